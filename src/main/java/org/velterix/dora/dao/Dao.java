@@ -29,7 +29,7 @@ public class Dao {
      * @return the one matched record, or null if none
      */
     public <T> T queryForObject(String statement, Object param, Class<T> type) {
-        return type.cast(sqlSession.selectOne(statement, param));
+        return sqlSession.selectOne(statement, param);
     }
 
     /**
