@@ -23,17 +23,17 @@ public class UserAuthDto extends UserEntity implements Serializable {
     private Set<String> roleList;
 
     /**
-     * @return the obj
+     * @return the user
      */
     public Object getUser() {
         return user;
     }
 
     /**
-     * @param obj the obj to set
+     * @param user the user to set
      */
-    public void setUser(Object obj) {
-        this.user = obj;
+    public void setUser(Object user) {
+        this.user = user;
     }
 
     public Set<String> getRoleList() {
