@@ -195,8 +195,7 @@ public class UmeSeqCrudServiceImpl extends BaseDBComponent implements UmeSeqCrud
     protected void validate(UmeSeqDto entity) {
         // A new validator is created on every call, so no validator instance is shared between
         // entities.
-        BeanValidator beanValidator = new BeanValidator();
-        beanValidator.validate(entity);
+        new BeanValidator().validate(entity);
     }
 
 }
